@@ -1,0 +1,132 @@
+package dordalix.enterfun.scratchview.activities;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.NavigationView;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import dordalix.enterfun.R;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.Flash;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+/**
+ * Camera preview screen. Tapping the scan image turns on the torch, animates the scanner line and
+ * opens ScanResultActivity seven seconds later.
+ */
+public class DrawerMainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
+
+    MediaPlayer mediaPlayer;
+    public int positionoggrid;
+    private CameraView cameraView;
+    private ImageView Img1, imgScanner;
+    private LinearLayout mAds;
+
+    private StartAppAd startAppAd = new StartAppAd(this);
+
+    @Override
+    public void onBackPressed() {
+
+        Intent in = new Intent(this, MainAppActivity.class);
+        // CLEAR_TOP with SINGLE_TOP brings an existing MainAppActivity forward instead of stacking
+        // a new one; this screen is not finished here.
+        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(in);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        item.getItemId();
+        return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The camera starts after super.onResume and stops before super.onPause, so it runs only
+        // while the screen is in the foreground.
+        cameraView.start();
+    }
+
+    @Override
+    protected void onPause() {
+        cameraView.stop();
+        super.onPause();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_drawermain);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // Grid position to pass on to ScanResultActivity; 0 when the extra is absent.
+        positionoggrid = getIntent().getIntExtra("position", 0);
+
+
+        cameraView =  findViewById(R.id.myCamera);
+        Img1 =  findViewById(R.id.scan);
+
+        imgScanner =  findViewById(R.id.iv);
+
+        mediaPlayer = MediaPlayer.create(this, R.raw.error);
+
+        Log.e("position",getIntent().getIntExtra("position", 0)+"");
+
+        Img1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Disabled so repeated taps cannot queue more delayed launches.
+                Img1.setEnabled(false);
+                cameraView.setFlash(Flash.TORCH);
+                imgScanner.setVisibility(View.VISIBLE);
+
+
+                // Moves only on Y, from the top of the parent (0) to its bottom (1.0); X stays at
+                // 0.
+                TranslateAnimation mAnimation = new TranslateAnimation(
+                        TranslateAnimation.ABSOLUTE, 0f,
+                        TranslateAnimation.ABSOLUTE, 0f,
+                        TranslateAnimation.RELATIVE_TO_PARENT, 0f,
+                        TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
+                mAnimation.setDuration(1000);
+                // -1 repeats forever, and REVERSE makes the line sweep down then up, one pass per
+                // 1000 ms.
+                mAnimation.setRepeatCount(-1);
+                mAnimation.setRepeatMode(Animation.REVERSE);
+                mAnimation.setInterpolator(new LinearInterpolator());
+                imgScanner.setAnimation(mAnimation);
+                Handler handler = new Handler();
+                // Fires 7000 ms after the tap, whether or not the screen was paused in the
+                // meantime.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Intent in = new Intent(DrawerMainActivity.this, ScanResultActivity.class);
+                        in.putExtra("position", positionoggrid);
+                        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(in);
+                        mediaPlayer.stop();
+                    }
+                }, 7000);
+            }
+        });
+
+    }
+}
