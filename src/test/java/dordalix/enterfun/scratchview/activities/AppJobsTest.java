@@ -45,7 +45,6 @@ import dordalix.enterfun.R;
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
 
-    /** Starts the activity that from opened last, checking that it is of class cls. */
     static final int[] PICTURES = {R.drawable.pic1withcloth, R.drawable.pic2withcloth, R.drawable.pic3withcloth,
             R.drawable.pic4withcloth, R.drawable.pic5withcloth, R.drawable.pic6withcloth, R.drawable.pic7withcloth,
             R.drawable.pic8withcloth, R.drawable.pic9withcloth, R.drawable.pic10withcloth, R.drawable.pic11withcloth,
@@ -58,6 +57,7 @@ public class AppJobsTest {
                 new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
+    /** Starts the activity that from opened last, checking that it is of class cls. */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
