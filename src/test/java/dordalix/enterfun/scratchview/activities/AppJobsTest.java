@@ -45,11 +45,6 @@ import dordalix.enterfun.R;
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
 
-    static final int[] PICTURES = {R.drawable.pic1withcloth, R.drawable.pic2withcloth, R.drawable.pic3withcloth,
-            R.drawable.pic4withcloth, R.drawable.pic5withcloth, R.drawable.pic6withcloth, R.drawable.pic7withcloth,
-            R.drawable.pic8withcloth, R.drawable.pic9withcloth, R.drawable.pic10withcloth, R.drawable.pic11withcloth,
-            R.drawable.pic12withcloth};
-
     @Before
     public void scannerSound() {
         // Host setup: Robolectric's MediaPlayer plays only what it is told of.
@@ -151,6 +146,12 @@ public class AppJobsTest {
         return shownPicture((ImageView) view.getAdapter().getView(position, null, view));
     }
 
+    static MainAppActivity grid() {
+        FirstAppActivity home = home();
+        home.findViewById(R.id.btn_start).performClick();
+        return open(home, MainAppActivity.class).get();
+    }
+
     /** Taps a grid position, lets its ad run, and returns the scanner that it opens. */
     static ActivityController<DrawerMainActivity> tap(MainAppActivity grid, int position) {
         GridView view = grid.findViewById(R.id.grid);
@@ -163,9 +164,7 @@ public class AppJobsTest {
 
     @Test
     public void gridStartsLockedWithBannerAndBackOpensHome() {
-        FirstAppActivity home = home();
-        home.findViewById(R.id.btn_start).performClick();
-        MainAppActivity grid = open(home, MainAppActivity.class).get();
+        MainAppActivity grid = grid();
         GridView view = grid.findViewById(R.id.grid);
         assertEquals(12, view.getAdapter().getCount());
         for (int i = 0; i < 12; i++) {
@@ -182,15 +181,14 @@ public class AppJobsTest {
 
     @Test
     public void eachAdPathStoresThePictureAndOpensTheScanner() {
-        FirstAppActivity home = home();
-        home.findViewById(R.id.btn_start).performClick();
-        MainAppActivity grid = open(home, MainAppActivity.class).get();
+        MainAppActivity grid = grid();
         // None, AdMob, StartApp, Facebook and Appnext, in that order.
         for (int position : new int[] {3, 0, 8, 9, 10}) {
             DrawerMainActivity scanner = tap(grid, position).get();
             scanner.onBackPressed();
             grid = open(scanner, MainAppActivity.class).get();
-            assertEquals(PICTURES[position], gridPicture(grid, position));
+            int unlocked = grid.getResources().getIdentifier("pic" + (position + 1) + "withcloth", "drawable", grid.getPackageName());
+            assertEquals(unlocked, gridPicture(grid, position));
         }
         assertEquals(Arrays.asList("4", "1", "9", "10", "11"), rows(new DatabaseHelper(grid)));
         assertEquals(R.drawable.lock, gridPicture(grid, 1));
@@ -198,9 +196,7 @@ public class AppJobsTest {
 
     @Test
     public void scannerRunsTheCameraAndOpensTheResultAfterItsScan() {
-        FirstAppActivity home = home();
-        home.findViewById(R.id.btn_start).performClick();
-        MainAppActivity grid = open(home, MainAppActivity.class).get();
+        MainAppActivity grid = grid();
         ActivityController<DrawerMainActivity> controller = tap(grid, 4);
         DrawerMainActivity scanner = controller.get();
         CameraView camera = scanner.findViewById(R.id.myCamera);

@@ -27,8 +27,6 @@ public class InterstitialAd {
         loaded = adUnitId != null;
         if (listener != null && loaded) {
             listener.onAdLoaded();
-        } else if (listener != null) {
-            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
         }
     }
 
