@@ -36,6 +36,9 @@ public class DrawerMainActivity extends AppCompatActivity
     private LinearLayout mAds;
 
     private StartAppAd startAppAd = new StartAppAd(this);
+    private Handler handler = new Handler();
+    // The pending opening of ScanResultActivity, held while a scan runs.
+    private Runnable showResult;
 
     @Override
     public void onBackPressed() {
@@ -59,13 +62,24 @@ public class DrawerMainActivity extends AppCompatActivity
         // The camera starts after super.onResume and stops before super.onPause, so it runs only
         // while the screen is in the foreground.
         cameraView.start();
+        if (showResult != null) {
+            // A scan left by onPause starts its seven seconds again.
+            handler.postDelayed(showResult, 7000);
+        }
     }
 
     @Override
     protected void onPause() {
         cameraView.stop();
+        handler.removeCallbacks(showResult);
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override
@@ -112,12 +126,11 @@ public class DrawerMainActivity extends AppCompatActivity
                 mAnimation.setRepeatMode(Animation.REVERSE);
                 mAnimation.setInterpolator(new LinearInterpolator());
                 imgScanner.setAnimation(mAnimation);
-                Handler handler = new Handler();
-                // Fires 7000 ms after the tap, whether or not the screen was paused in the
-                // meantime.
-                handler.postDelayed(new Runnable() {
+                // Fires 7000 ms after the tap; onPause holds it back until the screen resumes.
+                handler.postDelayed(showResult = new Runnable() {
                     @Override
                     public void run() {
+                        showResult = null;
                         Intent in = new Intent(DrawerMainActivity.this, ScanResultActivity.class);
                         in.putExtra("position", positionoggrid);
                         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

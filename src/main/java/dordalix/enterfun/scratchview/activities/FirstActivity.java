@@ -16,6 +16,8 @@ public class FirstActivity extends AppCompatActivity {
     DatabaseHelper1 mDatabaseHelper1;
     SQLiteDataBase sqLiteDataBase;
     private static int SPLASH_TIME_OUT = 3000;
+    private Handler handler = new Handler();
+    private Runnable next = new mDatabaseHelper1_click();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,20 @@ public class FirstActivity extends AppCompatActivity {
         // Inserts an empty-name row on every launch, so the table grows by one row per start.
         mDatabaseHelper1.addData("");
 
-        new Handler().postDelayed(new mDatabaseHelper1_click(), SPLASH_TIME_OUT);
+        handler.postDelayed(next, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Leaving the splash holds the next screen back until the user comes back to it.
+        handler.removeCallbacks(next);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(next, SPLASH_TIME_OUT);
     }
     class mDatabaseHelper1_click implements Runnable{
 

@@ -341,6 +341,7 @@ public class MainAppActivity extends AppCompatActivity {
             // keep the first column of the last row
             itemID1 = data1.getInt(0);
         }
+        data1.close();
         // This logs item, which is never assigned here, so it always prints 0.
         Log.i("DDDscsc", Integer.toString(item));
         iq = (ImageView) findViewById(R.id.a);
@@ -357,9 +358,11 @@ public class MainAppActivity extends AppCompatActivity {
             // keep the first column of the last row
             itemID = data.getInt(0);
         }
+        data.close();
 
         SampleSQLiteDBHelper s = new SampleSQLiteDBHelper(MainAppActivity.this);
         s.getReadableDatabase();
+        s.close();
         Cursor c = mDatabaseHelper.getData();
 
         // This branch runs when the table has no rows. It builds the grid and toolbar, and then
@@ -527,9 +530,6 @@ public class MainAppActivity extends AppCompatActivity {
 
                 if (position == 2) {
                     positionoggrid = position;
-                    // showAd's callbacks navigate when the ad is hidden or not shown, but the
-                    // lines after this call also navigate right away. A StartApp result can
-                    // therefore start DrawerMainActivity and call addData a second time.
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
@@ -556,11 +556,6 @@ public class MainAppActivity extends AppCompatActivity {
                             finish();
                         }
                     });
-                    // This runs right after showAd returns, without waiting for the ad, so it
-                    // always records the item and navigates.
-                    mDatabaseHelper.addData(Integer.toString(positionoggrid + 1));
-                    startActivity(new Intent(MainAppActivity.this, DrawerMainActivity.class).putExtra("position", position + 1));
-                    finish();
                 }
 
                 if (position == 3) {
@@ -659,17 +654,9 @@ public class MainAppActivity extends AppCompatActivity {
                             finish();
                         }
                     });
-                    // As at position 2, this navigates at once, regardless of what the StartApp
-                    // listener does later.
-                    positionoggrid = position;
-                    mDatabaseHelper.addData(Integer.toString(positionoggrid + 1));
-                    startActivity(new Intent(MainAppActivity.this, DrawerMainActivity.class).putExtra("position", positionoggrid + 1));
-                    finish();
                 }
                 if (position == 8) {
                     positionoggrid = position;
-                    // Unlike positions 2 and 7, position 8 relies only on the listener to
-                    // navigate.
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {

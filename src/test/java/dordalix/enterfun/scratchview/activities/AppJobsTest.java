@@ -158,6 +158,7 @@ public class AppJobsTest {
         view.performItemClick(view.getChildAt(position), position, position);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         ActivityController<DrawerMainActivity> scanner = open(grid, DrawerMainActivity.class);
+        assertEquals(null, shadowOf(grid).getNextStartedActivity());
         assertEquals(position + 1, scanner.get().getIntent().getIntExtra("position", 0));
         return scanner;
     }
@@ -182,15 +183,15 @@ public class AppJobsTest {
     @Test
     public void eachAdPathStoresThePictureAndOpensTheScanner() {
         MainAppActivity grid = grid();
-        // None, AdMob, StartApp, Facebook and Appnext, in that order.
-        for (int position : new int[] {3, 0, 8, 9, 10}) {
+        // None, AdMob, StartApp (at 8 and 2), Facebook and Appnext, in that order.
+        for (int position : new int[] {3, 0, 8, 2, 9, 10}) {
             DrawerMainActivity scanner = tap(grid, position).get();
             scanner.onBackPressed();
             grid = open(scanner, MainAppActivity.class).get();
             int unlocked = grid.getResources().getIdentifier("pic" + (position + 1) + "withcloth", "drawable", grid.getPackageName());
             assertEquals(unlocked, gridPicture(grid, position));
         }
-        assertEquals(Arrays.asList("4", "1", "9", "10", "11"), rows(new DatabaseHelper(grid)));
+        assertEquals(Arrays.asList("4", "1", "9", "3", "10", "11"), rows(new DatabaseHelper(grid)));
         assertEquals(R.drawable.lock, gridPicture(grid, 1));
     }
 
@@ -215,6 +216,9 @@ public class AppJobsTest {
         controller.pause();
         assertFalse(camera.isStarted());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(null, shadowOf(scanner).getNextStartedActivity());
+        controller.resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(7000));
         ScanResultActivity result = open(scanner, ScanResultActivity.class).get();
         assertEquals(R.drawable.pic5withcloth, shownPicture((ImageView) result.findViewById(R.id.scan_result)));
     }
