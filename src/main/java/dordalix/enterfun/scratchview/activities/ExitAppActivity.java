@@ -50,7 +50,7 @@ public class ExitAppActivity extends AppCompatActivity {
 
             // Display native ad info
             if (nativeAdDetails != null) {
-                LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+                LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
                 nativeAdLayout.setOrientation(LinearLayout.VERTICAL);
                 ImageView image = new ImageView(ExitAppActivity.this);
                 LinearLayout.LayoutParams gp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -78,7 +78,7 @@ public class ExitAppActivity extends AppCompatActivity {
 
         @Override
         public void onFailedToReceiveAd(Ad arg0) {
-            LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeAdLayout);
+            LinearLayout nativeAdLayout = findViewById(R.id.nativeAdLayout);
             TextView tv = new TextView(ExitAppActivity.this);
             tv.setText("Error while loading Native Ad");
             nativeAdLayout.addView(tv);
@@ -92,7 +92,7 @@ public class ExitAppActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exit);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_view_exit);
+        recyclerView = findViewById(R.id.recycle_view_exit);
         if (Const.isShow) {
             // Requests one ad and downloads its bitmap automatically, so getImageBitmap has an
             // image in onReceiveAd.

@@ -140,24 +140,24 @@ public class MainAppActivity extends AppCompatActivity {
                 nativeBannerAd.unregisterView();
 
                 // Add the Ad view into the ad container.
-                nativeBannerAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+                nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(MainAppActivity.this);
                 adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeBannerAdContainer, false);
                 // A new ad view is added on every load, and the container is never cleared here.
                 nativeBannerAdContainer.addView(adView);
 
 
-                RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+                RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(MainAppActivity.this, nativeBannerAd, true);
                 // Index 0 places the AdChoices view first in its container.
                 adChoicesContainer.addView(adChoicesView, 0);
 
                 // Create native UI using the ad metadata.
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-                AdIconView nativeAdIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
                 nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
                 nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
@@ -331,7 +331,7 @@ public class MainAppActivity extends AppCompatActivity {
         }
         connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        mainLayout = (LinearLayout) findViewById(R.id.linear); // load the layout
+        mainLayout = findViewById(R.id.linear); // load the layout
 
         mDatabaseHelper1 = new DatabaseHelper1(this);
         Cursor data1 = mDatabaseHelper1.getData();
@@ -344,9 +344,9 @@ public class MainAppActivity extends AppCompatActivity {
         data1.close();
         // This logs item, which is never assigned here, so it always prints 0.
         Log.i("DDDscsc", Integer.toString(item));
-        iq = (ImageView) findViewById(R.id.a);
+        iq = findViewById(R.id.a);
 
-        progressBar = (ProgressBar) findViewById(R.id.processbar_main);
+        progressBar = findViewById(R.id.processbar_main);
 
 
         mDatabaseHelper = new DatabaseHelper(this);
@@ -374,12 +374,12 @@ public class MainAppActivity extends AppCompatActivity {
             c.close();
             LockPic();
             CustomGrid adapter = new CustomGrid(MainAppActivity.this, imageId);
-            grid = (GridView) findViewById(R.id.grid);
+            grid = findViewById(R.id.grid);
             grid.setAdapter(adapter);
 
             grid.setOnItemClickListener(new grid_click());
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
 
@@ -403,12 +403,12 @@ public class MainAppActivity extends AppCompatActivity {
         c.close();
         LockPic();
         CustomGrid adapter = new CustomGrid(MainAppActivity.this, imageId);
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         grid.setAdapter(adapter);
 
         grid.setOnItemClickListener(new grid_click());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
     }
