@@ -69,8 +69,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         String query = "SELECT * FROM " + tableName ;
         // The caller owns the returned cursor and must close it; it lists every row in insertion
         // order of ID.
-        Cursor data = db.rawQuery(query, null);
-        return data;
+        return db.rawQuery(query, null);
 
     }
 }

@@ -120,9 +120,9 @@ public class DrawerMainActivity extends AppCompatActivity
                         TranslateAnimation.RELATIVE_TO_PARENT, 0f,
                         TranslateAnimation.RELATIVE_TO_PARENT, 1.0f);
                 mAnimation.setDuration(1000);
-                // -1 repeats forever, and REVERSE makes the line sweep down then up, one pass per
-                // 1000 ms.
-                mAnimation.setRepeatCount(-1);
+                // INFINITE repeats forever, and REVERSE makes the line sweep down then up, one pass
+                // per 1000 ms.
+                mAnimation.setRepeatCount(Animation.INFINITE);
                 mAnimation.setRepeatMode(Animation.REVERSE);
                 mAnimation.setInterpolator(new LinearInterpolator());
                 imgScanner.setAnimation(mAnimation);

@@ -63,10 +63,7 @@ public class ExitAppActivity extends AppCompatActivity {
                 data.append("Title: " + nativeAdDetails.getTitle() + "\n" +
                         "\n" + "Rating: " + nativeAdDetails.getRating() + "\n" +
                         "\n");
-                // gpt is the same object as gp, so the image and the text share one LayoutParams
-                // instance.
-                LinearLayout.LayoutParams gpt = gp;
-                gpt.gravity = Gravity.CENTER;
+                // The image and the text share one LayoutParams instance.
                 tv.setLayoutParams(gp);
                 tv.setText(data);
                 nativeAdLayout.addView(tv);
@@ -135,8 +132,7 @@ public class ExitAppActivity extends AppCompatActivity {
         });
 
 
-        ExitAppActivity.getExitData task = new ExitAppActivity.getExitData();
-        task.execute();
+        new getExitData().execute();
 
     }
 
