@@ -32,7 +32,7 @@ public class DrawerMainActivity extends AppCompatActivity
     MediaPlayer mediaPlayer;
     public int positionoggrid;
     private CameraView cameraView;
-    private ImageView Img1, imgScanner;
+    private ImageView imgScan, imgScanner;
     private LinearLayout mAds;
 
     private StartAppAd startAppAd = new StartAppAd(this);
@@ -95,7 +95,7 @@ public class DrawerMainActivity extends AppCompatActivity
 
 
         cameraView =  findViewById(R.id.myCamera);
-        Img1 =  findViewById(R.id.scan);
+        imgScan =  findViewById(R.id.scan);
 
         imgScanner =  findViewById(R.id.iv);
 
@@ -103,11 +103,11 @@ public class DrawerMainActivity extends AppCompatActivity
 
         Log.e("position",getIntent().getIntExtra("position", 0)+"");
 
-        Img1.setOnClickListener(new View.OnClickListener() {
+        imgScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Disabled so repeated taps cannot queue more delayed launches.
-                Img1.setEnabled(false);
+                imgScan.setEnabled(false);
                 cameraView.setFlash(Flash.TORCH);
                 imgScanner.setVisibility(View.VISIBLE);
 

@@ -18,8 +18,8 @@ public class Error_MessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_error);
 
-        Button imgMore = findViewById(R.id.retry);
-        imgMore.setOnClickListener(new retry_click());
+        Button btnRetry = findViewById(R.id.retry);
+        btnRetry.setOnClickListener(new retry_click());
     }
     /**
      * Retry proceeds only when an active network is connected; otherwise the tap does nothing and

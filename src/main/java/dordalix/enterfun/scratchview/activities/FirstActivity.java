@@ -17,7 +17,7 @@ public class FirstActivity extends AppCompatActivity {
     SQLiteDataBase sqLiteDataBase;
     private static int SPLASH_TIME_OUT = 3000;
     private Handler handler = new Handler();
-    private Runnable next = new mDatabaseHelper1_click();
+    private Runnable next = new splash_timeout();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +44,7 @@ public class FirstActivity extends AppCompatActivity {
         super.onRestart();
         handler.postDelayed(next, SPLASH_TIME_OUT);
     }
-    class mDatabaseHelper1_click implements Runnable{
+    class splash_timeout implements Runnable{
 
         @Override
         public void run() {

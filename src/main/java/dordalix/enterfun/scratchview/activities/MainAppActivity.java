@@ -52,7 +52,7 @@ public class MainAppActivity extends AppCompatActivity {
     NetworkInfo activeNetworkInfo;
     ConnectivityManager connectivityManager;
 
-    int[] age = new int[200];
+    int[] unlocked = new int[200];
     boolean google = false;
 
     LinearLayout mainLayout;
@@ -390,11 +390,11 @@ public class MainAppActivity extends AppCompatActivity {
         if (c != null && c.moveToFirst()) {
             do {
                 // Each row's "name" column is used both as the index and as the stored value, so
-                // age[n] == n marks grid item n-1 as unlocked. A value of 200 or more, or a
+                // unlocked[n] == n marks grid item n-1 as unlocked. A value of 200 or more, or a
                 // negative one, throws ArrayIndexOutOfBoundsException here.
-                age[c.getInt(c.getColumnIndex("name"))] = c.getInt(c.getColumnIndex("name"));
+                unlocked[c.getInt(c.getColumnIndex("name"))] = c.getInt(c.getColumnIndex("name"));
                 val += 1;
-                Log.i("DDD", Integer.toString(age[c.getInt(c.getColumnIndex("name"))]));
+                Log.i("DDD", Integer.toString(unlocked[c.getInt(c.getColumnIndex("name"))]));
 
             }
             while (c.moveToNext());
@@ -414,47 +414,48 @@ public class MainAppActivity extends AppCompatActivity {
     }
 
     /**
-     * Swaps the lock image for the unlocked picture wherever age[n] == n, where n is one-based and
-     * imageId is zero-based: age[1] unlocks imageId[0] and age[12] unlocks imageId[11]. It must
-     * run before CustomGrid is built, because the adapter receives imageId at construction time.
+     * Swaps the lock image for the unlocked picture wherever unlocked[n] == n, where n is
+     * one-based and imageId is zero-based: unlocked[1] unlocks imageId[0] and unlocked[12] unlocks
+     * imageId[11]. It must run before CustomGrid is built, because the adapter receives imageId at
+     * construction time.
      */
     private void LockPic()
     {
-        if (age[1] == 1) {
+        if (unlocked[1] == 1) {
             imageId[0] = R.drawable.pic1withcloth;
         }
-        if (age[10] == 10) {
+        if (unlocked[10] == 10) {
             imageId[9] = R.drawable.pic10withcloth;
         }
-        if (age[11] == 11) {
+        if (unlocked[11] == 11) {
             imageId[10] = R.drawable.pic11withcloth;
         }
-        if (age[12] == 12) {
+        if (unlocked[12] == 12) {
             imageId[11] = R.drawable.pic12withcloth;
         }
 
-        if (age[2] == 2) {
+        if (unlocked[2] == 2) {
             imageId[1] = R.drawable.pic2withcloth;
         }
-        if (age[3] == 3) {
+        if (unlocked[3] == 3) {
             imageId[2] = R.drawable.pic3withcloth;
         }
-        if (age[4] == 4) {
+        if (unlocked[4] == 4) {
             imageId[3] = R.drawable.pic4withcloth;
         }
-        if (age[5] == 5) {
+        if (unlocked[5] == 5) {
             imageId[4] = R.drawable.pic5withcloth;
         }
-        if (age[6] == 6) {
+        if (unlocked[6] == 6) {
             imageId[5] = R.drawable.pic6withcloth;
         }
-        if (age[7] == 7) {
+        if (unlocked[7] == 7) {
             imageId[6] = R.drawable.pic7withcloth;
         }
-        if (age[8] == 8) {
+        if (unlocked[8] == 8) {
             imageId[7] = R.drawable.pic8withcloth;
         }
-        if (age[9] == 9) {
+        if (unlocked[9] == 9) {
             imageId[8] = R.drawable.pic9withcloth;
 
         }
