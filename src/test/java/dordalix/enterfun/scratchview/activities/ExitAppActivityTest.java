@@ -50,7 +50,7 @@ public class ExitAppActivityTest {
 
     static ExitAppActivity exitPrompt(FirstAppActivity home) {
         home.onBackPressed();
-        return AppJobsTest.open(home, ExitAppActivity.class).get();
+        return AppScreensTest.open(home, ExitAppActivity.class).get();
     }
 
     /** Lets the background work run until check holds, as the main looper sees it. */
@@ -75,7 +75,7 @@ public class ExitAppActivityTest {
     public void showsAdAndOtherAppsWhoseTapOpensTheStoreAndItsButtonsWork() throws Exception {
         server = new AppsGridServer(new File("stubs/server/appsgrid"), 0);
         proxyTo(server.port());
-        FirstAppActivity home = AppJobsTest.home();
+        FirstAppActivity home = AppScreensTest.home();
         ExitAppActivity exit = exitPrompt(home);
 
         LinearLayout ad = exit.findViewById(R.id.nativeAdLayout);
@@ -97,10 +97,10 @@ public class ExitAppActivityTest {
         assertEquals("http://play.google.com/store/apps/details?id=dordalix.quiztime", store.getDataString());
 
         exit.onBackPressed();
-        AppJobsTest.open(exit, FirstAppActivity.class);
+        AppScreensTest.open(exit, FirstAppActivity.class);
         exit.findViewById(R.id.btn_no).performClick();
         assertTrue(exit.isFinishing());
-        exit = exitPrompt(AppJobsTest.open(exit, FirstAppActivity.class).get());
+        exit = exitPrompt(AppScreensTest.open(exit, FirstAppActivity.class).get());
 
         // Yes ends the process; a security manager turns that into an exception here.
         System.setSecurityManager(new SecurityManager() {
@@ -129,8 +129,8 @@ public class ExitAppActivityTest {
         ServerSocket closed = new ServerSocket(0);
         closed.close();
         proxyTo(closed.getLocalPort());
-        FirstAppActivity home = AppJobsTest.home();
-        AppJobsTest.setNetworkConnected(false);
+        FirstAppActivity home = AppScreensTest.home();
+        AppScreensTest.setNetworkConnected(false);
         ExitAppActivity exit = exitPrompt(home);
 
         LinearLayout ad = exit.findViewById(R.id.nativeAdLayout);

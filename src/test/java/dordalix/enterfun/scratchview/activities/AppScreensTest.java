@@ -41,9 +41,9 @@ import java.util.List;
 
 import dordalix.enterfun.R;
 
-/** The app's jobs, each started from the launcher activity as a user starts it. */
+/** The app's screens, each started from the launcher activity as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppScreensTest {
 
     @Before
     public void scannerSound() {
